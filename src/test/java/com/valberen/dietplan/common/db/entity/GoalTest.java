@@ -25,6 +25,7 @@ public class GoalTest {
 
     @Test
     public void theProfileIsSavedInStoredUnitsAndReadInDisplayUnits() {
+        complete().save();
         Goal goal = complete();
         goal.setSex(0);
         goal.save();
