@@ -45,8 +45,9 @@ public class FoodDao {
      */
     public static List<String> getFoodGroups() {
         List<String> list = new ArrayList<String>();
+        Cursor c = null;
         try {
-            Cursor c = ActiveAndroid.getDatabase().rawQuery(
+            c = ActiveAndroid.getDatabase().rawQuery(
                     "select foodGroup from Food group by foodGroup order by foodGroup asc",
                     new String[]{}
             );
@@ -57,10 +58,11 @@ public class FoodDao {
                         list.add(name);
                     }
                 } while (c.moveToNext());
-                c.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) c.close();
         }
         return list;
     }

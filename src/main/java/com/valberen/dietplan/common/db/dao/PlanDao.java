@@ -1,5 +1,6 @@
 package com.valberen.dietplan.common.db.dao;
 
+import com.activeandroid.Model;
 import com.activeandroid.query.Select;
 import com.google.gson.GsonBuilder;
 import com.valberen.dietplan.common.util.Utils;
@@ -43,8 +44,9 @@ public class PlanDao {
     }
     public static void deletePlan(Plan plan) {
         // A null plan does nothing; otherwise the PlanItem rows carrying this plan's id are
-        // removed.
+        // removed, then the plan itself.
         if (null == plan) return;
         PlanItemDao.deleteByPlanId(plan.getId());
+        Model.delete(Plan.class, plan.getId());
     }
 }

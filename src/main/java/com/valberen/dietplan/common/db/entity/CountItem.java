@@ -164,6 +164,6 @@ public class CountItem extends Model implements Comparable {
      * Negative when this item was added earlier, so sorting puts older items first.
      */
     public int compareByDate(CountItem ci) {
-        return Long.valueOf(dateAdded - ci.getDateAdded()).intValue();
+        return Long.compare(dateAdded, ci.getDateAdded());
     }
 }

@@ -272,7 +272,7 @@ public class PlanItem extends Model implements Comparable<PlanItem> {
      */
     @Override
     public int compareTo(PlanItem another) {
-        return Long.valueOf(dateAdded - another.getDateAdded()).intValue();
+        return Long.compare(dateAdded, another.getDateAdded());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.valberen.dietplan.common.db.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
 
@@ -58,7 +59,7 @@ public class PlanDaoTest {
     }
 
     @Test
-    public void deletePlanRemovesOnlyThatPlansItems() {
+    public void deletePlanRemovesThatPlanAndOnlyItsItems() {
         TestFoods.insert("1", "TOFU", "Legumes");
         PlanDao.createMealPlan("Keto", "keto.png", "http://localhost/keto");
         PlanDao.createMealPlan("Vegan", "vegan.png", "http://localhost/vegan");
@@ -72,6 +73,8 @@ public class PlanDaoTest {
         PlanDao.deletePlan(keto);
         assertEquals(0, PlanItemDao.getByPlanAndDay(keto.getId(), 1).size());
         assertEquals(1, PlanItemDao.getByPlanAndDay(vegan.getId(), 1).size());
+        assertEquals(1, PlanDao.getAllPlans().size());
+        assertNull(PlanDao.getMealPlanByTitle("Keto"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valberen.dietplan.common.db.entity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valberen.dietplan.common.db.TestFoods;
 import com.valberen.dietplan.common.db.dao.CountItemDao;
@@ -47,5 +48,6 @@ public class CountItemTest {
             dates.add(item.getDateAdded());
         }
         assertEquals(Arrays.asList(20261215L, 20261216L), dates);
+        assertTrue(new CountItem(1, food, 1700000000000L, 1, 0).compareTo(new CountItem(1, food, 1702592000000L, 1, 0)) < 0);
     }
 }

@@ -2,6 +2,7 @@ package com.valberen.dietplan.common.db.entity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valberen.dietplan.common.db.TestFoods;
 import com.valberen.dietplan.common.db.dao.FoodDao;
@@ -50,6 +51,8 @@ public class PlanItemTest {
         items.add(loaded);
         Collections.sort(items);
         assertEquals(20000101, items.get(0).getDateAdded());
+        // millisecond dates 30 days apart differ by more than an int holds
+        assertTrue(new PlanItem("Tofu", 1, 1700000000000L).compareTo(new PlanItem("Tofu", 1, 1702592000000L)) < 0);
 
         PlanItem.delete(made.getId());
         assertNull(PlanItem.load(made.getId()));
