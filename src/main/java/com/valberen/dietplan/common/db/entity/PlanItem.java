@@ -107,12 +107,12 @@ public class PlanItem extends Model implements Comparable<PlanItem> {
         this.foodCarb = food.getCarb();
         this.foodFat = food.getFat();
         // calories from whole grams: 9 per gram of fat, 4 per gram of protein or carbohydrate
-        this.foodCalories = ((Double)foodFat).intValue() * 9 +
-                ((Double)foodProtein).intValue() * 4 +
-                ((Double)foodCarb).intValue() * 4;
+        this.foodCalories = (int) foodFat * 9 +
+                (int) foodProtein * 4 +
+                (int) foodCarb * 4;
         // foodCalories drops fractional grams first: fat 2.7, protein 3.9 and carb 10.5 give 2*9 +
         // 3*4 + 10*4 = 70. count then truncates the calcCalories result toward zero.
-        this.count = ((Double) Utils.calcCalories(foodServingNum, foodCalories)).longValue();
+        this.count = (long) Utils.calcCalories(foodServingNum, foodCalories);
         this.foodServings = food.getServing();
     }
 
