@@ -18,7 +18,6 @@ public class FoodDao {
      * hasData is false both when nothing matched and when the query failed.
      */
     private static Pair<Boolean, List<Food>> searchByName(String key, int pageNo) {
-        boolean hasData = true;
         // SQLite "offset,count" form: pageNo 1 gives "0,15" and pageNo 3 gives "30,15".
         String limit = ((pageNo - 1) * 15) + "," + 15;
         List<Food> foodList = new ArrayList<Food>();
@@ -35,7 +34,7 @@ public class FoodDao {
             e.printStackTrace();
         }
         // False on an empty page, which tells callers there is nothing more to page through.
-        hasData = (foodList.size() > 0) ? true : false;
+        boolean hasData = foodList.size() > 0;
         return new Pair<Boolean, List<Food>>(hasData, foodList);
     }
 
@@ -75,7 +74,6 @@ public class FoodDao {
         if (TextUtils.isEmpty(category) || "all".equalsIgnoreCase(category)) {
             return searchByName(key, pageNo);
         }
-        boolean hasData = true;
         String limit = ((pageNo - 1) * 15) + "," + 15;
         List<Food> foodList = new ArrayList<Food>();
         try {
@@ -92,7 +90,7 @@ public class FoodDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hasData = (foodList.size() > 0) ? true : false;
+        boolean hasData = foodList.size() > 0;
         return new Pair<Boolean, List<Food>>(hasData, foodList);
     }
 
@@ -100,7 +98,6 @@ public class FoodDao {
      * Favorites are Food rows tagged 'favorite', in the same 15-row pages as the searches.
      */
     public static Pair<Boolean, List<Food>> getFavorites(int pageNo) {
-        boolean hasData = true;
         String limit = ((pageNo - 1) * 15) + "," + 15;
         List<Food> foodList = new ArrayList<Food>();
         try {
@@ -108,7 +105,7 @@ public class FoodDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hasData = (foodList.size() > 0) ? true : false;
+        boolean hasData = foodList.size() > 0;
         return new Pair<Boolean, List<Food>>(hasData, foodList);
     }
 
